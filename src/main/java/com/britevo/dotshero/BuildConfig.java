@@ -1,0 +1,5 @@
+package com.britevo.dotshero;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = true;
+}
