@@ -47,6 +47,7 @@ public class MainActivity extends CrimsonActivity implements MenuFragment.NewRou
                     @Override
                     public void onChainChanged(int chainSize) {
                         topPart.setText(2, "" + chainSize);
+                        soundPlayer.playDot(chainSize - 1);
                     }
                 });
 
@@ -69,6 +70,7 @@ public class MainActivity extends CrimsonActivity implements MenuFragment.NewRou
         topPart.setText(0, "" + model.movesRemaining());
         topPart.setText(1, "0");
         topPart.setText(2, "0");
+        ((MenuFragment) getSupportFragmentManager().findFragmentById(R.id.game_layer)).start();
     }
 
     @Override
@@ -101,6 +103,8 @@ public class MainActivity extends CrimsonActivity implements MenuFragment.NewRou
         SharedPreferences sharedPreferences = getSharedPreferences("shared", Context.MODE_PRIVATE);
         ByteString string = new ByteString(sharedPreferences.getString("saved_state", ""));
         model.load(string.getBytes());
+        topPart.setText(0, "" + model.movesRemaining());
+        topPart.setText(1, "" + model.dotsRemoved());
         soundPlayer.resume();
     }
 
