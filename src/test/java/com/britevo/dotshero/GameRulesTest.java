@@ -59,7 +59,7 @@ public class GameRulesTest {
     }
 
     /** A round in the model's save format, the rows given from the top; changes replace rows. */
-    private static byte[] round(int moves, String... changes) {
+    static byte[] round(int moves, String... changes) {
         String[] rows = BOARD.clone();
         for (String change : changes) {
             rows[change.charAt(0) - '0'] = change.substring(2);

@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.nio.ByteBuffer;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
@@ -34,12 +33,9 @@ import org.robolectric.util.ReflectionHelpers;
 public class MainActivityTest {
     /** A saved round whose two bottom-left dots are white and can be joined. */
     private static ActivityController<MainActivity> launchWithRound(int moves) {
-        ByteBuffer round = ByteBuffer.allocate(44).putInt(moves).putInt(0);
-        for (int cell = 0; cell < 36; cell++) {
-            round.put((byte) (cell == 5 || cell == 11 ? DotType.WHITE.ordinal() : (cell % 6 + cell / 6 * 2) % 6));
-        }
+        byte[] round = GameRulesTest.round(moves, "5 WWBRYG");
         RuntimeEnvironment.getApplication().getSharedPreferences("shared", Context.MODE_PRIVATE).edit()
-                .putString("saved_state", new ByteString(round.array()).getString()).commit();
+                .putString("saved_state", new ByteString(round).getString()).commit();
         return Robolectric.buildActivity(MainActivity.class).setup();
     }
 
