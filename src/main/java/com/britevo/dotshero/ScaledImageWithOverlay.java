@@ -95,12 +95,13 @@ public class ScaledImageWithOverlay extends ScaledImage {
         // 0.1 on a 300 px wide view gives 30 px text.
         float yPosPx = yPos * getHeight();
         
-        // All three fields are drawn on every frame; an unset colour stays 0, which draws fully
-        // transparent.
+        // Every field with a text is drawn on every frame; an unset colour stays 0, which draws
+        // fully transparent.
         for (int i=0; i < NUM_OF_FIELDS; i++) {
         	float xPosPx = xPos[i] * getWidth();
         	textPaint.setColor(colors[i]);
-        	canvas.drawText( texts[i], xPosPx, yPosPx, textPaint );
+        	if ( texts[i] != null )
+        		canvas.drawText( texts[i], xPosPx, yPosPx, textPaint );
         }
     }
 }

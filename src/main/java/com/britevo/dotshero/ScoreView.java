@@ -130,7 +130,7 @@ public class ScoreView extends View
         int widthMode = View.MeasureSpec.getMode( widthSpec );
         int heightMode = View.MeasureSpec.getMode( heightSpec );
 
-        int size = Math.min( widthSpec, heightSpec ) / 2;
+        int size = Math.min( View.MeasureSpec.getSize( widthSpec ), View.MeasureSpec.getSize( heightSpec ) ) / 2;
         super.onMeasure( View.MeasureSpec.makeMeasureSpec( size, widthMode ), View.MeasureSpec.makeMeasureSpec( size, heightMode ) );
     }
 

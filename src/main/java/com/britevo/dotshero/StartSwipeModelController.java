@@ -201,9 +201,10 @@ public class StartSwipeModelController implements DotsModel, InputListener, Rend
 	@Override
 	public void onMove( int x, int y )
 	{
-		// Progress follows the finger's column, so moving back shortens the chain and skipped dots
-		// still count.
-		progress = x + 1;
+		// Once a swipe has started on the first dot, progress follows the finger's column, so moving
+		// back shortens the chain and skipped dots still count.
+		if (progress > 0)
+			progress = x + 1;
 	}
 
 	@Override

@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.View;
+import android.view.View.MeasureSpec;
 
 import java.util.concurrent.TimeUnit;
 
@@ -56,6 +57,15 @@ public class GameFinishedActivityTest {
         showScore(25);
         assertEquals(225, shadowOf(lastFrame).getDrawnArc(0).sweepAngle, 0);
         assertEquals(40, scores().getInt("best_score", 0));
+    }
+
+    @Test
+    public void scoreViewTakesHalfItsSmallerSideInEveryMeasureMode() {
+        View scoreView = showScore(10).findViewById(R.id.current_score);
+        // A match_parent width and a wrap_content height.
+        scoreView.measure(MeasureSpec.makeMeasureSpec(300, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(800, MeasureSpec.AT_MOST));
+        assertEquals(150, scoreView.getMeasuredWidth());
+        assertEquals(150, scoreView.getMeasuredHeight());
     }
 
     @Test
