@@ -4,13 +4,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 /**
  * Shows the round's score against the best score, keeps the best score, and may ask for help
  * once the score has been shown.
  */
-public class GameFinishedActivity extends CrimsonActivity {
+public class GameFinishedActivity extends FragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -15,7 +16,7 @@ import com.google.android.gms.plus.PlusShare;
  * Offers rating, Google+ sharing, and Facebook sharing and invites. Leaving always goes back to
  * MainActivity.
  */
-public class HelpOutActivity extends CrimsonActivity {
+public class HelpOutActivity extends FragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

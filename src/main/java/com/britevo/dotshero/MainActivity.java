@@ -4,13 +4,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
 import android.view.ViewGroup;
 
 /**
  * Runs a round, shows moves, dots and chain in the top image, and keeps the model state across
  * pause and resume.
  */
-public class MainActivity extends CrimsonActivity implements MenuFragment.NewRoundListener {
+public class MainActivity extends FragmentActivity implements MenuFragment.NewRoundListener {
     private GameController controller;
     private GameModel model;
     private ScaledImageWithOverlay topPart;

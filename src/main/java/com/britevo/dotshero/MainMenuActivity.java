@@ -2,6 +2,7 @@ package com.britevo.dotshero;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
@@ -10,7 +11,7 @@ import android.view.animation.AnimationUtils;
 /**
  * Menu with a small demo grid; a six-dot chain plays the hero animations and then starts the game.
  */
-public class MainMenuActivity extends CrimsonActivity {
+public class MainMenuActivity extends FragmentActivity {
 
     private StartSwipeModelController swipe;
 
