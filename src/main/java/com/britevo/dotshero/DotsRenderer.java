@@ -72,8 +72,8 @@ public class DotsRenderer {
 	}
 	
 	public void renderDot(Canvas canvas, RenderParams params) {
-		// -1 is opaque white, used when dotType matches no branch, including null.
-		int colorLeft = -1, colorRight = -1;
+		// White is used when dotType matches no branch, including null.
+		int colorLeft = Color.WHITE, colorRight = Color.WHITE;
 		float dotSize = DOT_SIZE * params.size;
 		float dotOutlineSize = DOT_OUTLINE_SIZE * params.size;
 		// Margins centre each circle. With size 100 the dot is 56 px at margin 22 and the outline

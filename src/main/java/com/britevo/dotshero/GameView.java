@@ -91,7 +91,7 @@ public class GameView extends View {
         // drawn 1.5 * 100 = 150 px above its cell. Negative results clamp to 0, so landed dots sit
         // in place.
         float offset = model.getDotDropHeight(x, y) - dropStage;
-        renderParams.yOffset = (float) renderParams.size * Math.max(offset, 0);
+        renderParams.yOffset = renderParams.size * Math.max(offset, 0);
 
         dotsRenderer.renderDot(canvas, renderParams);
     }
@@ -138,22 +138,22 @@ public class GameView extends View {
         int y = (int)event.getY();
 
         // Uses the same cell size as renderDot, so a touch maps to the cell drawn under it.
-        int candySize = viewWidth / model.numberOfCols();
+        int cellSize = viewWidth / model.numberOfCols();
 
         // Clamping maps a drag outside the view to the nearest edge cell rather than an index out
         // of range.
-        int candyX = Math.max(Math.min(x / candySize, model.numberOfCols() - 1), 0);
-        int candyY = Math.max(Math.min(y / candySize, model.numberOfRows() - 1), 0);
+        int cellX = Math.max(Math.min(x / cellSize, model.numberOfCols() - 1), 0);
+        int cellY = Math.max(Math.min(y / cellSize, model.numberOfRows() - 1), 0);
 
         switch (eventaction) {
             case MotionEvent.ACTION_DOWN:
-                inputListener.onPressed(candyX, candyY);
+                inputListener.onPressed(cellX, cellY);
                 break;
             case MotionEvent.ACTION_UP:
                 inputListener.onReleased();
                 break;
             case MotionEvent.ACTION_MOVE:
-                inputListener.onMove(candyX, candyY);
+                inputListener.onMove(cellX, cellY);
                 break;
             default:
                 break;

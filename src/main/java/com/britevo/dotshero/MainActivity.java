@@ -58,8 +58,6 @@ public class MainActivity extends FragmentActivity implements MenuFragment.NewRo
         controller.attachView(view);
         gameContainer.addView(view);
 
-        // Shadows the field but finds the same view, so callbacks and this setup touch one object.
-        ScaledImageWithOverlay topPart = (ScaledImageWithOverlay)findViewById(R.id.main_top);
         topPart.setTextX(0, 0.32f);
         topPart.setTextX(1, 0.5f);
         topPart.setTextX(2, 0.686f);

@@ -57,8 +57,8 @@ public class MainMenuActivity extends FragmentActivity {
 
         // Undoes the animation state left by a previous launch, so coming back shows the hero at
         // rest.
-        View rootView = findViewById(R.id.main_menu_top_hero);
-        rootView.clearAnimation();
+        View topHero = findViewById(R.id.main_menu_top_hero);
+        topHero.clearAnimation();
         findViewById(R.id.main_menu_hero_down).setVisibility(View.GONE);
 
         swipe.resume();
@@ -79,8 +79,8 @@ public class MainMenuActivity extends FragmentActivity {
             }
         });
 
-        View rootView = findViewById(R.id.main_menu_top_hero);
-        rootView.startAnimation(heroAnimationUp);
+        View topHero = findViewById(R.id.main_menu_top_hero);
+        topHero.startAnimation(heroAnimationUp);
     }
 
     private void heroUpCompleted() {
@@ -101,8 +101,8 @@ public class MainMenuActivity extends FragmentActivity {
         });
 
         // The descending hero stays hidden until this second animation begins.
-        View rootView = findViewById(R.id.main_menu_hero_down);
-        rootView.setVisibility(View.VISIBLE);
-        rootView.startAnimation(heroAnimationDown);
+        View heroDown = findViewById(R.id.main_menu_hero_down);
+        heroDown.setVisibility(View.VISIBLE);
+        heroDown.startAnimation(heroAnimationDown);
     }
 }

@@ -10,8 +10,6 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.Animation.AnimationListener;
 import android.view.animation.AnimationUtils;
-import android.widget.Button;
-import android.widget.TextView;
 
 /**
  * Menu screen with the level and three goals. It animates them in and out, and tells the host
@@ -53,7 +51,7 @@ public class MenuFragment extends Fragment {
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		final Button runButton = (Button) getView().findViewById(R.id.runButton);
+		final View runButton = getView().findViewById(R.id.runButton);
 		// The hero stays hidden until goalsFinishAction() shows it.
 		getView().findViewById(R.id.hero).setVisibility(View.INVISIBLE);
 		runButton.setOnClickListener(new View.OnClickListener() {
@@ -105,25 +103,25 @@ public class MenuFragment extends Fragment {
 	 * which has the latest offset.
 	 */
 	private void animateIn(Runnable finishActions) {
-		TextView levelView = (TextView) getView().findViewById(R.id.level);
-		ViewGroup translateButton = (ViewGroup) getView().findViewById(R.id.goal1);
-		ViewGroup rotateButton = (ViewGroup) getView().findViewById(R.id.goal2);
-		ViewGroup scaleButton = (ViewGroup) getView().findViewById(R.id.goal3);
+		View levelView = getView().findViewById(R.id.level);
+		View goal1View = getView().findViewById(R.id.goal1);
+		View goal2View = getView().findViewById(R.id.goal2);
+		View goal3View = getView().findViewById(R.id.goal3);
 		setInAnimation(levelView, 0, R.anim.level_in_animation, null);
-		setInAnimation(translateButton, 0, R.anim.challenge_in_animation, null);
-		setInAnimation(rotateButton, 100, R.anim.challenge_in_animation, null);
-		setInAnimation(scaleButton, 200, R.anim.challenge_in_animation, finishActions);
+		setInAnimation(goal1View, 0, R.anim.challenge_in_animation, null);
+		setInAnimation(goal2View, 100, R.anim.challenge_in_animation, null);
+		setInAnimation(goal3View, 200, R.anim.challenge_in_animation, finishActions);
 	}
 	
 	private void animateOut(Runnable finishAction) {
-		TextView levelView = (TextView) getView().findViewById(R.id.level);
-		ViewGroup translateButton = (ViewGroup) getView().findViewById(R.id.goal1);
-		ViewGroup rotateButton = (ViewGroup) getView().findViewById(R.id.goal2);
-		ViewGroup scaleButton = (ViewGroup) getView().findViewById(R.id.goal3);
+		View levelView = getView().findViewById(R.id.level);
+		View goal1View = getView().findViewById(R.id.goal1);
+		View goal2View = getView().findViewById(R.id.goal2);
+		View goal3View = getView().findViewById(R.id.goal3);
 		setOutAnimation(levelView, 0, R.anim.level_out_animation, null);
-		setOutAnimation(translateButton, 0, R.anim.challenge_out_animation, null);
-		setOutAnimation(rotateButton, 100, R.anim.challenge_out_animation, null);
-		setOutAnimation(scaleButton, 200, R.anim.challenge_out_animation, finishAction);
+		setOutAnimation(goal1View, 0, R.anim.challenge_out_animation, null);
+		setOutAnimation(goal2View, 100, R.anim.challenge_out_animation, null);
+		setOutAnimation(goal3View, 200, R.anim.challenge_out_animation, finishAction);
 	}
 	
 	/**
@@ -226,7 +224,7 @@ public class MenuFragment extends Fragment {
 								
 								@Override
 								public void run() {
-									((Button) getView().findViewById(R.id.runButton)).setVisibility(View.VISIBLE);
+									getView().findViewById(R.id.runButton).setVisibility(View.VISIBLE);
 								}
 							});
 						}
