@@ -3,13 +3,13 @@ package com.appbrain.a;
 import com.appbrain.RemoteSettings;
 
 /**
- * Stand-in for the ad SDK (an ad service that is not rebuilt here): the SDK's state. a_4 is true, so the prompt shows its message and
- * buttons.
+ * Stand-in for the ad SDK (an ad service that is not rebuilt here): the SDK's state. proguardConfigured is true, so the prompt shows its message
+ * and buttons.
  */
 public class ax {
 	private static final ax instance = new ax();
 
-	public boolean a_4 = true;
+	public boolean proguardConfigured = true;
 	private RemoteSettings settings = new RemoteSettings();
 
 	public static ax a() {

@@ -40,53 +40,53 @@ import java.util.Arrays;
 public final class u extends a_2 {
 	LinearLayout r;
 	String n;
-	final protected Activity c_2;
-	private static cmn.j g = null;
-	private static cmn.j h = null;
+	final protected Activity activity;
+	private static cmn.j closeListener = null;
+	private static cmn.j showListener = null;
 	
-	protected RemoteSettings b_3;
+	protected RemoteSettings settings;
 	protected boolean a = false;
 	protected boolean e;
 	LayerDrawable s;
 	
-	private boolean o;
-	private boolean p;
+	private boolean sideBySide;
+	private boolean smallScreen;
 	
 	float q = 1;
 	
 	protected b d;
 	
-	private final String i;
-	private final String j;
-	private final String k;
-	private final String l_2;
-	private boolean m;
-	private long f;
+	private final String titleText;
+	private final String messageText;
+	private final String closeText;
+	private final String acceptText;
+	private boolean lightTheme;
+	private long shownAt;
 	
 	public u(Activity activity) {
-		this.c_2 = activity;
+		this.activity = activity;
 		// Screen density, so a 120 dp button is 240 px when density is 2.
-		q = c_2.getResources().getDisplayMetrics().density;
+		q = activity.getResources().getDisplayMetrics().density;
 		
-		String language = c_2.getResources().getConfiguration().locale.getLanguage();
+		String language = activity.getResources().getConfiguration().locale.getLanguage();
 		
-		i = t.a(10, language);
-		j = t.a(4, language);
-		k = t.a(0, language);
-		l_2 = t.a(1, language);
+		titleText = t.a(10, language);
+		messageText = t.a(4, language);
+		closeText = t.a(0, language);
+		acceptText = t.a(1, language);
 		
 		// The message and buttons sit side by side only in landscape on undefined, small or normal
 		// screens.
-		o = false;
-		Configuration config = c_2.getResources().getConfiguration();
+		sideBySide = false;
+		Configuration config = activity.getResources().getConfiguration();
 		int screenSize = config.screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
 		if (config.orientation == Configuration.ORIENTATION_LANDSCAPE) {		
-			o = screenSize == Configuration.SCREENLAYOUT_SIZE_UNDEFINED ||
+			sideBySide = screenSize == Configuration.SCREENLAYOUT_SIZE_UNDEFINED ||
 							 screenSize == Configuration.SCREENLAYOUT_SIZE_SMALL ||
 							 screenSize == Configuration.SCREENLAYOUT_SIZE_NORMAL;
 		}
 		// On small screens the promo block gets a 5 dp top margin instead of 20 dp.
-		p = screenSize == Configuration.SCREENLAYOUT_SIZE_SMALL;
+		smallScreen = screenSize == Configuration.SCREENLAYOUT_SIZE_SMALL;
 	}
 	
 	// Converts a dp value to pixels.
@@ -100,20 +100,20 @@ public final class u extends a_2 {
 		// circle.
 		int dotSize = (int)Math.sqrt(Math.pow(size * q, 2) / 2);
 		int dotMargin = ((int)(size * q) - dotSize) / 2;
-		FrameLayout buttonContainer = new FrameLayout(c_2);
+		FrameLayout buttonContainer = new FrameLayout(activity);
 		
 		button.setGravity(Gravity.CENTER);
 		button.setLayoutParams(new FrameLayout.LayoutParams((int)(size * q), (int)(size * q)));
 		button.setPadding(dotMargin, dotMargin, dotMargin, dotMargin);
 		ShapeDrawable buttonDrawable = new ShapeDrawable(new OvalShape());
 		buttonDrawable.setShaderFactory(new aa(this, colors));
-		button.setBackgroundDrawable(com.appbrain.d.c.a(c_2, buttonDrawable));
+		button.setBackgroundDrawable(com.appbrain.d.c.a(activity, buttonDrawable));
 		
 		// Add outer circle when both colors are opaque.
 		if ((colors[0] & ~0xFFFFFF) == 0xFF000000 && (colors[1] & ~0xFFFFFF) == 0xFF000000) {
 			// The outer circle is 5 dp wider and is added first, so the button draws over it.
 			int outerSize = (int)((size + 5) * q);
-			View outerCircleButton = new View(c_2);
+			View outerCircleButton = new View(activity);
 			ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(outerSize, outerSize);
 			params.setMargins(-(int)(5.0f * q)/2, (int)(5.0f * q), 0, 0);
 			outerCircleButton.setLayoutParams(params);
@@ -151,25 +151,25 @@ public final class u extends a_2 {
 		Intent intent;
 		
 		// requestWindowFeature must run before setContentView further down, or Android throws.
-		c_2.getWindow().setFormat(PixelFormat.RGBA_8888);
-		c_2.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		activity.getWindow().setFormat(PixelFormat.RGBA_8888);
+		activity.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		
-		AppBrain.init(c_2);
+		AppBrain.init(activity);
 		
-		intent = c_2.getIntent();
+		intent = activity.getIntent();
 		
-		// With no intent, e, m and n keep their defaults, and b.a still receives null.
+		// With no intent, e, lightTheme and n keep their defaults, and b.a still receives null.
 		if (intent != null) {
 			e = intent.getBooleanExtra("maybe", false);
-			m = intent.getBooleanExtra("light", false);
+			lightTheme = intent.getBooleanExtra("light", false);
 			n = intent.getStringExtra("ana");
 		}
 		
 		d = b.a(intent);
-		b_3 = ax.a().i();
+		settings = ax.a().i();
 		
 		// Create the layout structure
-		r = new LinearLayout(c_2);
+		r = new LinearLayout(activity);
 		r.setOrientation(LinearLayout.VERTICAL);
 		r.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
 		
@@ -192,7 +192,7 @@ public final class u extends a_2 {
 				.a();
 		
 		// The "light" extra selects the light background colours.
-		ae backgroundColors = m
+		ae backgroundColors = lightTheme
 				? ad.a()
 						.a(-1117707, -3618614)
 						.a(-13224394)
@@ -223,27 +223,27 @@ public final class u extends a_2 {
 		r.setBackgroundDrawable(s);
 		
 		// Setup title
-		TextView appDescription = new TextView(c_2);
+		TextView appDescription = new TextView(activity);
 		LinearLayout.LayoutParams descriptionLayoutParams = new LinearLayout.LayoutParams(-2, -2);
 		// These margins are raw pixels and are not multiplied by q.
 		descriptionLayoutParams.setMargins(10, 20, 10, 10);
 		descriptionLayoutParams.gravity = Gravity.CENTER_HORIZONTAL;
 		appDescription.setLayoutParams(descriptionLayoutParams);
-		appDescription.setText(i);
+		appDescription.setText(titleText);
 		appDescription.setTextColor(theme.b.c);
 		appDescription.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
 		appDescription.setTypeface(appDescription.getTypeface(), Typeface.BOLD);
 		
 		// Create the container for the message and buttons
-		LinearLayout promoContainer = new LinearLayout(c_2);
+		LinearLayout promoContainer = new LinearLayout(activity);
 		
-		if (o)
+		if (sideBySide)
 			promoContainer.setOrientation(LinearLayout.HORIZONTAL);
 		else
 			promoContainer.setOrientation(LinearLayout.VERTICAL);
 		promoContainer.setGravity(Gravity.CENTER);
 		LinearLayout.LayoutParams promoContainerLayoutParams = new LinearLayout.LayoutParams(-1, -2);
-		if (p) {
+		if (smallScreen) {
 			promoContainerLayoutParams.setMargins((int)(6 * q), (int)(5 * q), (int)(6 * q), 0);
 		} else {
 			promoContainerLayoutParams.setMargins((int)(6 * q), (int)(20 * q), (int)(6 * q), 0);
@@ -253,8 +253,8 @@ public final class u extends a_2 {
 
 		
 		// Setup message
-		TextView dialogMessage = new TextView(c_2);		
-		dialogMessage.setText(j);
+		TextView dialogMessage = new TextView(activity);		
+		dialogMessage.setText(messageText);
 		dialogMessage.setTextColor(theme.c.c);
 		dialogMessage.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
 		
@@ -296,8 +296,8 @@ public final class u extends a_2 {
 		dialogMessageLayout.setMargins((int)(10 * q), (int)(10 * q), (int)(10 * q), (int)(10 * q));
 		// In the side-by-side layout the message takes all width left beside the fixed 188 dp
 		// button area.
-		dialogMessageLayout.gravity = o ? Gravity.TOP : Gravity.CENTER_HORIZONTAL;
-		if (o) {
+		dialogMessageLayout.gravity = sideBySide ? Gravity.TOP : Gravity.CENTER_HORIZONTAL;
+		if (sideBySide) {
 			dialogMessageLayout.width = 0;
 			dialogMessageLayout.weight = 1;
 		}
@@ -306,7 +306,7 @@ public final class u extends a_2 {
 		
 		// Create the button container
 		
-		RelativeLayout buttonContainer = new RelativeLayout(c_2);
+		RelativeLayout buttonContainer = new RelativeLayout(activity);
 		buttonContainer.setGravity(Gravity.CENTER);
 		// The 120 dp accept button sits top-left and the 80 dp close button bottom-right; in 188 x
 		// 150 dp their bounds overlap.
@@ -316,8 +316,8 @@ public final class u extends a_2 {
 		
 		// Create accept button
 		
-		Button acceptButton = new Button(c_2);
-		acceptButton.setText(l_2);
+		Button acceptButton = new Button(activity);
+		acceptButton.setText(acceptText);
 		acceptButton.setTextColor(theme.d.c);
 		acceptButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
 		acceptButton.setTypeface(acceptButton.getTypeface(), Typeface.BOLD);
@@ -325,18 +325,18 @@ public final class u extends a_2 {
 		View acceptCircleButton = a(120, acceptButton, theme.d.a);
 		
 		// Layout listener and click handler for accept button
-		final Button finalAcceptButton = acceptButton;
-		acceptButton.getViewTreeObserver().addOnGlobalLayoutListener(new v(this, finalAcceptButton));
+		acceptButton.getViewTreeObserver().addOnGlobalLayoutListener(new v(this, acceptButton));
 		acceptButton.setOnClickListener(new w(this));
 		
 		// Create decline button
-		Button closeButton = new Button(c_2);
-		closeButton.setText(k);
+		Button closeButton = new Button(activity);
+		closeButton.setText(closeText);
 		closeButton.setTextColor(theme.e.c);
-		// Counts the tab-separated pieces of k, capped at 3. An empty k still gives 1.
-		int mlen = Math.min(k.split("\t").length, 3);
+		// Counts the tab-separated pieces of closeText, capped at 3. An empty closeText still
+		// gives 1.
+		int mlen = Math.min(closeText.split("\t").length, 3);
 		closeButton.setTextSize(TypedValue.COMPLEX_UNIT_SP,
-				cmn.l.a(k, 80, 80, mlen, 16, closeButton.getPaint()));
+				cmn.l.a(closeText, 80, 80, mlen, 16, closeButton.getPaint()));
 		closeButton.setTypeface(acceptButton.getTypeface(), Typeface.BOLD);
 		
 		View closeCircleButton = a(80, closeButton, theme.e.a);
@@ -367,7 +367,7 @@ public final class u extends a_2 {
 		
 		// When this flag is false only the title is shown, with a fixed notice instead of the
 		// message and buttons.
-		if (!ax.a().a_4) {
+		if (!ax.a().proguardConfigured) {
 			appDescription.setText("AppLift SDK requires changes to your proguard config as detailed in the documentation!");
 			r.addView(appDescription);
 		} else {
@@ -375,22 +375,22 @@ public final class u extends a_2 {
 			r.addView(promoContainer);
 		}
 		// Apply the root layout
-		c_2.setContentView(r);
+		activity.setContentView(r);
 		r.invalidate();
 		
-		if (h != null) {
-			cmn.j listener = h;
-			Activity current = c_2;
+		if (showListener != null) {
+			cmn.j listener = showListener;
+			Activity current = activity;
 		}
 		// Start time for the back-key guard in a(int). elapsedRealtime does not jump with
 		// wall-clock changes.
-		f = SystemClock.elapsedRealtime();
+		shownAt = SystemClock.elapsedRealtime();
 	}
 
 	@Override
 	public void b() {
-		if (g != null) {
-			cmn.j listener = g;
+		if (closeListener != null) {
+			cmn.j listener = closeListener;
 			Boolean.valueOf(a);
 		}
 		super.b();
@@ -401,7 +401,7 @@ public final class u extends a_2 {
 		// Returning true consumes the key. After 1500 ms false is returned and normal handling
 		// applies.
 		if (keyCode == KeyEvent.KEYCODE_BACK &&
-				SystemClock.elapsedRealtime() < f + 1500) {
+				SystemClock.elapsedRealtime() < shownAt + 1500) {
 			// Back key pressed within 1.5 seconds of showing
 			return true;
 		}
