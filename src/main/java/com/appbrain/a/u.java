@@ -3,6 +3,7 @@ package com.appbrain.a;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.graphics.PixelFormat;
 import android.graphics.Point;
 import android.graphics.Rect;
@@ -171,23 +172,24 @@ public final class u extends a_2 {
 		// Create the layout structure
 		r = new LinearLayout(activity);
 		r.setOrientation(LinearLayout.VERTICAL);
-		r.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+		r.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+				ViewGroup.LayoutParams.MATCH_PARENT));
 		
 		ae titleDotColors = ad.a()
 		        .a(-8343745, -8343745)
 				.a(-1117707)
-				.b(0)
+				.b(Color.TRANSPARENT)
 				.a();
 		
 		ae messageDotColors = ad.a()
 		        .a(-4991873, -7819699)
-				.a(-1)
+				.a(Color.WHITE)
 				.b(-10716373)
 				.a();
 		
 		ae buttonDotColors = ad.a()
 		        .a(-8289919, -12895429)
-				.a(-1)
+				.a(Color.WHITE)
 				.b(-14540254)
 				.a();
 		
@@ -199,7 +201,7 @@ public final class u extends a_2 {
 						.a()
 				: ad.a()
 						.a(-12303292, -15592942)
-						.a(-1)
+						.a(Color.WHITE)
 						.a();
 		
 		ag dotPalette = new ag()
@@ -224,7 +226,8 @@ public final class u extends a_2 {
 		
 		// Setup title
 		TextView appDescription = new TextView(activity);
-		LinearLayout.LayoutParams descriptionLayoutParams = new LinearLayout.LayoutParams(-2, -2);
+		LinearLayout.LayoutParams descriptionLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
+				LinearLayout.LayoutParams.WRAP_CONTENT);
 		// These margins are raw pixels and are not multiplied by q.
 		descriptionLayoutParams.setMargins(10, 20, 10, 10);
 		descriptionLayoutParams.gravity = Gravity.CENTER_HORIZONTAL;
@@ -242,7 +245,8 @@ public final class u extends a_2 {
 		else
 			promoContainer.setOrientation(LinearLayout.VERTICAL);
 		promoContainer.setGravity(Gravity.CENTER);
-		LinearLayout.LayoutParams promoContainerLayoutParams = new LinearLayout.LayoutParams(-1, -2);
+		LinearLayout.LayoutParams promoContainerLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+				LinearLayout.LayoutParams.WRAP_CONTENT);
 		if (smallScreen) {
 			promoContainerLayoutParams.setMargins((int)(6 * q), (int)(5 * q), (int)(6 * q), 0);
 		} else {
@@ -292,7 +296,8 @@ public final class u extends a_2 {
 		
 		dialogMessage.setBackgroundDrawable(layerDrawable);
 		
-		LinearLayout.LayoutParams dialogMessageLayout = new LinearLayout.LayoutParams(-2, -2);
+		LinearLayout.LayoutParams dialogMessageLayout = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
+				LinearLayout.LayoutParams.WRAP_CONTENT);
 		dialogMessageLayout.setMargins((int)(10 * q), (int)(10 * q), (int)(10 * q), (int)(10 * q));
 		// In the side-by-side layout the message takes all width left beside the fixed 188 dp
 		// button area.
@@ -344,8 +349,10 @@ public final class u extends a_2 {
 		// Add click handler for decline button
 		closeButton.setOnClickListener(new x(this));
 		
-		RelativeLayout.LayoutParams acceptLayout = new RelativeLayout.LayoutParams(-2, -2);
-		RelativeLayout.LayoutParams closeLayout = new RelativeLayout.LayoutParams(-2, -2);
+		RelativeLayout.LayoutParams acceptLayout = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
+				RelativeLayout.LayoutParams.WRAP_CONTENT);
+		RelativeLayout.LayoutParams closeLayout = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
+				RelativeLayout.LayoutParams.WRAP_CONTENT);
 		
 		acceptLayout.addRule(RelativeLayout.ALIGN_PARENT_TOP);
 		closeLayout.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
