@@ -275,8 +275,8 @@ public final class u extends a_2 {
 		Arrays.fill(remainingSpace, radii[0] - 3 * q);
 		Arrays.fill(remainingSpaceBorder, radii[0] - 1 * q);
 		
-		ShapeDrawable textBackgroundBitmap = new ShapeDrawable(new RoundRectShape(remainingSpace, null, null));
-		textBackgroundBitmap.setShaderFactory(new y(this, colorScheme));
+		ShapeDrawable textBackgroundFill = new ShapeDrawable(new RoundRectShape(remainingSpace, null, null));
+		textBackgroundFill.setShaderFactory(new y(this, colorScheme));
 		
 		ShapeDrawable textBackgroundRect = new ShapeDrawable(new RoundRectShape(radii, null, null));
 		textBackgroundRect.getPaint().setColor(colorScheme.b);
@@ -287,12 +287,12 @@ public final class u extends a_2 {
 		LayerDrawable layerDrawable = new LayerDrawable(new Drawable[] {
 				textBackgroundRect,
 				textBackgroundBorder,
-				textBackgroundBitmap
+				textBackgroundFill
 		});
 		// This inset matches the 3 dp cut from remainingSpace.
 		layerDrawable.setLayerInset(2, (int)(3 * q), (int)(3 * q), (int)(3 * q), (int)(3 * q));
 		
-		textBackgroundBitmap.setPadding((int)(15 * q), (int)(15 * q), (int)(15 * q), (int)(15 * q));
+		textBackgroundFill.setPadding((int)(15 * q), (int)(15 * q), (int)(15 * q), (int)(15 * q));
 		
 		dialogMessage.setBackgroundDrawable(layerDrawable);
 		
@@ -339,9 +339,9 @@ public final class u extends a_2 {
 		closeButton.setTextColor(theme.e.c);
 		// Counts the tab-separated pieces of closeText, capped at 3. An empty closeText still
 		// gives 1.
-		int mlen = Math.min(closeText.split("\t").length, 3);
+		int lineCount = Math.min(closeText.split("\t").length, 3);
 		closeButton.setTextSize(TypedValue.COMPLEX_UNIT_SP,
-				cmn.l.a(closeText, 80, 80, mlen, 16, closeButton.getPaint()));
+				cmn.l.a(closeText, 80, 80, lineCount, 16, closeButton.getPaint()));
 		closeButton.setTypeface(acceptButton.getTypeface(), Typeface.BOLD);
 		
 		View closeCircleButton = a(80, closeButton, theme.e.a);

@@ -100,8 +100,8 @@ public class MainActivity extends FragmentActivity implements MenuFragment.NewRo
         super.onResume();
 
         SharedPreferences sharedPreferences = getSharedPreferences("shared", Context.MODE_PRIVATE);
-        ByteString string = new ByteString(sharedPreferences.getString("saved_state", ""));
-        model.load(string.getBytes());
+        ByteString savedState = new ByteString(sharedPreferences.getString("saved_state", ""));
+        model.load(savedState.getBytes());
         topPart.setText(0, "" + model.movesRemaining());
         topPart.setText(1, "" + model.dotsRemoved());
         soundPlayer.resume();

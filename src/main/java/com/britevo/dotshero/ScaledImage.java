@@ -22,9 +22,9 @@ public class ScaledImage extends ImageView {
 	    int widthSize = View.MeasureSpec.getSize(widthMeasureSpec);
 
 	    // Requires a BitmapDrawable; any other drawable type throws ClassCastException here.
-	    Bitmap d = ((BitmapDrawable)getDrawable()).getBitmap();
-	    int imageWidth  = d.getWidth();
-	    int imageHeight = d.getHeight();
+	    Bitmap bitmap = ((BitmapDrawable)getDrawable()).getBitmap();
+	    int imageWidth  = bitmap.getWidth();
+	    int imageHeight = bitmap.getHeight();
 
 	    // Derive a missing dimension from the bitmap's aspect ratio
 	    if (heightSize == 0 && imageWidth>0) {

@@ -33,18 +33,18 @@ public class ScaledImageButton extends ImageButton {
 		
 		// Get image size
 		StateListDrawable image = ( StateListDrawable ) getDrawable();
-		int mWidth = image.getMinimumWidth();
-		int mHeight = image.getMinimumHeight();
+		int imageWidth = image.getMinimumWidth();
+		int imageHeight = image.getMinimumHeight();
 		
 		// A zero height is derived from the width, keeping the image's aspect ratio; e.g. width
 		// 300 with a 200x100 image gives height 150.
-		if ( height == 0 && mWidth > 0 )
-			height = width * mHeight / mWidth;
+		if ( height == 0 && imageWidth > 0 )
+			height = width * imageHeight / imageWidth;
 
 		// Width is derived from height the same way; a zero-size image skips both branches, which
 		// also avoids dividing by zero.
-		if ( width == 0 && mHeight > 0 )
-			width = height * mWidth  / mHeight;
+		if ( width == 0 && imageHeight > 0 )
+			width = height * imageWidth  / imageHeight;
 
 		super.onMeasure( View.MeasureSpec.makeMeasureSpec( width, widthMode ), View.MeasureSpec.makeMeasureSpec( height, heightMode ) );
 	}
